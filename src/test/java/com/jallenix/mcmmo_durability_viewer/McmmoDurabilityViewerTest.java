@@ -1,0 +1,75 @@
+package com.jallenix.mcmmo_durability_viewer;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import net.fabricmc.loader.Knot;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class McmmoDurabilityViewerTest {
+	static final Path CONFIG = Path.of("config/mcmmo_durability_viewer.json");
+	static String out;
+
+	static String start(String... slots) throws Exception {
+		PrintStream stdout = System.out;
+		ByteArrayOutputStream captured = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(captured));
+		Knot.main(slots);
+		System.setOut(stdout);
+		return captured.toString();
+	}
+
+	@BeforeAll
+	static void startWithoutConfigFile() throws Exception {
+		Files.deleteIfExists(CONFIG);
+		out = start("1:MMOITEMS_MAX_DURABILITY=100,MMOITEMS_DURABILITY=40", "1:MMOITEMS_MAX_DURABILITY=9", "1",
+				"1:MMOITEMS_MAX_CONSUME=3", "2:MMOITEMS_MAX_CONSUME=3", "1:MMOITEMS_MAX_CONSUME=7");
+	}
+
+	@Test
+	void durabilityBarNeedsBothTags() {
+		assertTrue(out.contains("""
+				drawItemInSlot 0
+				bar 5/13 #ffcc00
+				renderGuiItemOverlay 0
+				bar 5/13 #ffcc00
+				drawItemInSlot 1
+				renderGuiItemOverlay 1
+				drawItemInSlot 2
+				renderGuiItemOverlay 2
+				drawItemInSlot 3"""), out);
+	}
+
+	@Test
+	void consumesOnSingleItemsTurnGreenAtFullValue() {
+		assertTrue(out.contains("""
+				drawItemInSlot 3
+				text "3" at 71,9 #ccff00
+				renderGuiItemOverlay 3
+				text "3" at 71,9 #ccff00
+				drawItemInSlot 4
+				renderGuiItemOverlay 4
+				drawItemInSlot 5
+				text "7" at 111,9 #00ff00
+				renderGuiItemOverlay 5
+				text "7" at 111,9 #00ff00
+				"""), out);
+	}
+
+	@Test
+	void modMenuScreenListsTheConfig() {
+		assertTrue(out.contains("Mod Menu: mcmmo_durability_viewer {\"durabilityBar\":{\"MAX_DURABILITY_TAG\":\"MMOITEMS_MAX_DURABILITY\",\"DURABILITY_TAG\":"
+				+ "\"MMOITEMS_DURABILITY\"},\"consumeValue\":{\"MAX_CONSUME_TAG\":\"MMOITEMS_MAX_CONSUME\",\"FULL_CONSUME_VALUE\":5,\"SINGLE_COLOR\":false,\"CONSUME_COLOR\":2149464}}"), out);
+	}
+
+	@Test
+	void defaultsAreWrittenWithoutConfigFile() throws Exception {
+		assertTrue(Files.readString(CONFIG).contains("\"CONSUME_COLOR\": 2149464"));
+	}
+}
