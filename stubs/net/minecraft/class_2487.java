@@ -7,15 +7,7 @@ import java.util.Map;
 public class class_2487 {
 	private final Map<String, Integer> ints = new HashMap<>();
 
-	public int method_10550(String key) {
-		return ints.getOrDefault(key, 0);
-	}
-
-	public boolean method_10545(String key) {
-		return ints.containsKey(key);
-	}
-
-	public void method_10569(String key, int value) {
-		ints.put(key, value);
-	}
+	public int method_10550(String key) { return ints.getOrDefault(key, 0); }
+	public boolean method_10545(String key) { return ints.containsKey(key); }
+	public void method_10569(String key, int value) { ints.put(key, value); }
 }

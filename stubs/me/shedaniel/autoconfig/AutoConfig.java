@@ -3,10 +3,8 @@ package me.shedaniel.autoconfig;
 
 import com.google.gson.Gson;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BiFunction;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 import me.shedaniel.autoconfig.annotation.Config;
 import me.shedaniel.autoconfig.serializer.GsonConfigSerializer;
@@ -20,19 +18,13 @@ public class AutoConfig {
 		HOLDERS.put(configClass, new ConfigHolder<>(serializerFactory.apply(configClass.getAnnotation(Config.class), configClass).deserialize()));
 	}
 
-	@SuppressWarnings("unchecked")
-	public static <T extends ConfigData> ConfigHolder<T> getConfigHolder(Class<T> configClass) {
-		return (ConfigHolder<T>) HOLDERS.get(configClass);
-	}
+	public static <T extends ConfigData> ConfigHolder<T> getConfigHolder(Class<T> configClass) { return (ConfigHolder<T>) HOLDERS.get(configClass); }
 
 	public static Supplier<class_437> getConfigScreen(Class<? extends ConfigData> configClass, class_437 parent) {
 		return () -> new class_437() {
 			final class_437 parentScreen = parent;
 
-			@Override
-			public String toString() {
-				return configClass.getAnnotation(Config.class).name() + " " + new Gson().toJson(getConfigHolder(configClass).getConfig());
-			}
+			public String toString() { return configClass.getAnnotation(Config.class).name() + " " + new Gson().toJson(getConfigHolder(configClass).getConfig()); }
 		};
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: applies the mods' mixins through the real Mixin, calls their entrypoints, starts the game.
+// Stand-in for Fabric Loader: starts the game and the mod, applying its mixins with the real Mixin.
 package net.fabricmc.loader;
 
 import com.google.gson.*;
@@ -21,13 +21,9 @@ public class Knot extends MixinServiceAbstract implements IClassProvider, IClass
 	private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
 	private static IMixinTransformer transformer;
 
-	// The JDK comes from the platform, Mixin, ASM, Gson and the launcher from the parent; all else is defined here
-	private static final ClassLoader GAME = new ClassLoader("game", ClassLoader.getPlatformClassLoader()) {
-		@Override
+	private static final ClassLoader GAME = new ClassLoader(ClassLoader.getPlatformClassLoader()) {
 		protected Class<?> findClass(String name) throws ClassNotFoundException {
-			if (name.matches("(org\\.(spongepowered|objectweb)|com\\.google|net\\.fabricmc\\.loader)\\..*")) {
-				return PARENT.loadClass(name);
-			}
+			if (name.matches("(org\\.(spongepowered|objectweb)|com\\.google|net\\.fabricmc\\.loader)\\..*")) { return PARENT.loadClass(name); }
 			byte[] bytes = transformer.transformClassBytes(name, name, classBytes(name));
 			return defineClass(name, bytes, 0, bytes.length);
 		}
@@ -41,14 +37,10 @@ public class Knot extends MixinServiceAbstract implements IClassProvider, IClass
 		transformer = ((Knot) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
 
 		JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
-		for (JsonElement entrypoint : entrypoints.getAsJsonArray("client")) {
-			call(entrypoint, "onInitializeClient");
-		}
+		for (JsonElement entrypoint : entrypoints.getAsJsonArray("client")) { call(entrypoint, "onInitializeClient"); }
 		Class<?> screen = GAME.loadClass("net.minecraft.class_437");
 		Method create = GAME.loadClass("com.terraformersmc.modmenu.api.ConfigScreenFactory").getMethod("create", screen);
-		for (JsonElement entrypoint : entrypoints.getAsJsonArray("modmenu")) {
-			System.out.println("Mod Menu: " + create.invoke(call(entrypoint, "getModConfigScreenFactory"), screen.getConstructor().newInstance()));
-		}
+		for (JsonElement entrypoint : entrypoints.getAsJsonArray("modmenu")) { System.out.println("Mod Menu: " + create.invoke(call(entrypoint, "getModConfigScreenFactory"), screen.getConstructor().newInstance())); }
 		GAME.loadClass("net.minecraft.client.main.Main").getMethod("main", String[].class).invoke(null, (Object) args);
 	}
 
@@ -59,133 +51,38 @@ public class Knot extends MixinServiceAbstract implements IClassProvider, IClass
 
 	private static byte[] classBytes(String name) throws ClassNotFoundException {
 		try (InputStream in = PARENT.getResourceAsStream(name.replace('.', '/') + ".class")) {
-			if (in == null) {
-				throw new ClassNotFoundException(name);
-			}
 			return in.readAllBytes();
-		} catch (IOException e) {
-			throw new ClassNotFoundException(name, e);
-		}
+		} catch (IOException | NullPointerException e) { throw new ClassNotFoundException(name, e); }
 	}
 
-	@Override
-	public MixinEnvironment.Phase getInitialPhase() {
-		return MixinEnvironment.Phase.DEFAULT;
-	}
+	public MixinEnvironment.Phase getInitialPhase() { return MixinEnvironment.Phase.DEFAULT; }
+	public String getName() { return "Knot"; }
+	public boolean isValid() { return true; }
+	public IClassProvider getClassProvider() { return this; }
+	public IClassBytecodeProvider getBytecodeProvider() { return this; }
+	public ITransformerProvider getTransformerProvider() { return null; }
+	public IClassTracker getClassTracker() { return null; }
+	public IMixinAuditTrail getAuditTrail() { return null; }
+	public Collection<String> getPlatformAgents() { return List.of(); }
+	public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+	public InputStream getResourceAsStream(String name) { return PARENT.getResourceAsStream(name); }
+	public URL[] getClassPath() { return new URL[0]; }
+	public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, false); }
+	public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, GAME); }
+	public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, PARENT); }
+	public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
+	public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException { return getClassNode(name, runTransformers, 0); }
 
-	@Override
-	public String getName() {
-		return "Knot";
-	}
-
-	@Override
-	public boolean isValid() {
-		return true;
-	}
-
-	@Override
-	public IClassProvider getClassProvider() {
-		return this;
-	}
-
-	@Override
-	public IClassBytecodeProvider getBytecodeProvider() {
-		return this;
-	}
-
-	@Override
-	public ITransformerProvider getTransformerProvider() {
-		return null;
-	}
-
-	@Override
-	public IClassTracker getClassTracker() {
-		return null;
-	}
-
-	@Override
-	public IMixinAuditTrail getAuditTrail() {
-		return null;
-	}
-
-	@Override
-	public Collection<String> getPlatformAgents() {
-		return List.of();
-	}
-
-	@Override
-	public IContainerHandle getPrimaryContainer() {
-		return new ContainerHandleVirtual(getName());
-	}
-
-	@Override
-	public InputStream getResourceAsStream(String name) {
-		return PARENT.getResourceAsStream(name);
-	}
-
-	@Override
-	public URL[] getClassPath() {
-		return new URL[0];
-	}
-
-	@Override
-	public Class<?> findClass(String name) throws ClassNotFoundException {
-		return findClass(name, false);
-	}
-
-	@Override
-	public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
-		return Class.forName(name, initialize, GAME);
-	}
-
-	@Override
-	public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
-		return Class.forName(name, initialize, PARENT);
-	}
-
-	@Override
-	public ClassNode getClassNode(String name) throws ClassNotFoundException {
-		return getClassNode(name, true, 0);
-	}
-
-	@Override
-	public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException {
-		return getClassNode(name, runTransformers, 0);
-	}
-
-	@Override
 	public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException {
 		ClassNode node = new ClassNode();
 		new ClassReader(classBytes(name)).accept(node, readerFlags);
 		return node;
 	}
 
-	private record Key(String name) implements IPropertyKey {
-	}
-
-	@Override
-	public IPropertyKey resolveKey(String name) {
-		return new Key(name);
-	}
-
-	@Override
-	public <T> T getProperty(IPropertyKey key) {
-		return getProperty(key, null);
-	}
-
-	@Override
-	public void setProperty(IPropertyKey key, Object value) {
-		PROPERTIES.put(key, value);
-	}
-
-	@Override
-	@SuppressWarnings("unchecked")
-	public <T> T getProperty(IPropertyKey key, T defaultValue) {
-		return (T) PROPERTIES.getOrDefault(key, defaultValue);
-	}
-
-	@Override
-	public String getPropertyString(IPropertyKey key, String defaultValue) {
-		return Objects.toString(getProperty(key, defaultValue), null);
-	}
+	private record Key(String name) implements IPropertyKey {}
+	public IPropertyKey resolveKey(String name) { return new Key(name); }
+	public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
+	public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
+	public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) PROPERTIES.getOrDefault(key, defaultValue); }
+	public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(getProperty(key, defaultValue), null); }
 }

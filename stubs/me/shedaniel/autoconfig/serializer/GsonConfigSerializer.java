@@ -1,13 +1,10 @@
 // Stand-in for Cloth Config's GsonConfigSerializer.
 package me.shedaniel.autoconfig.serializer;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
+import com.google.gson.*;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.*;
+import java.nio.file.*;
 
 import me.shedaniel.autoconfig.ConfigData;
 import me.shedaniel.autoconfig.annotation.Config;
@@ -30,8 +27,6 @@ public class GsonConfigSerializer<T extends ConfigData> {
 				Files.writeString(path, GSON.toJson(GSON.fromJson("{}", configClass)));
 			}
 			return GSON.fromJson(Files.readString(path), configClass);
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		} catch (IOException e) { throw new UncheckedIOException(e); }
 	}
 }

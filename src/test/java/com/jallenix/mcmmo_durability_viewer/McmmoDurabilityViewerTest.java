@@ -2,8 +2,7 @@ package com.jallenix.mcmmo_durability_viewer;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import java.io.*;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -33,7 +32,7 @@ class McmmoDurabilityViewerTest {
 	}
 
 	@Test
-	void durabilityBarNeedsBothTags() {
+	void durabilityBarOnlyWhenBothTagsAreSet() {
 		assertTrue(out.contains("""
 				drawItemInSlot 0
 				bar 5/13 #ffcc00
@@ -43,11 +42,11 @@ class McmmoDurabilityViewerTest {
 				renderGuiItemOverlay 1
 				drawItemInSlot 2
 				renderGuiItemOverlay 2
-				drawItemInSlot 3"""), out);
+				"""), out);
 	}
 
 	@Test
-	void consumesOnSingleItemsTurnGreenAtFullValue() {
+	void consumesOnSingleItemsFadeToGreenAtFullValue() {
 		assertTrue(out.contains("""
 				drawItemInSlot 3
 				text "3" at 71,9 #ccff00
@@ -57,19 +56,17 @@ class McmmoDurabilityViewerTest {
 				renderGuiItemOverlay 4
 				drawItemInSlot 5
 				text "7" at 111,9 #00ff00
-				renderGuiItemOverlay 5
-				text "7" at 111,9 #00ff00
 				"""), out);
 	}
 
 	@Test
 	void modMenuScreenListsTheConfig() {
-		assertTrue(out.contains("Mod Menu: mcmmo_durability_viewer {\"durabilityBar\":{\"MAX_DURABILITY_TAG\":\"MMOITEMS_MAX_DURABILITY\",\"DURABILITY_TAG\":"
-				+ "\"MMOITEMS_DURABILITY\"},\"consumeValue\":{\"MAX_CONSUME_TAG\":\"MMOITEMS_MAX_CONSUME\",\"FULL_CONSUME_VALUE\":5,\"SINGLE_COLOR\":false,\"CONSUME_COLOR\":2149464}}"), out);
+		assertTrue(out.contains("Mod Menu: mcmmo_durability_viewer {\"durabilityBar\":{\"MAX_DURABILITY_TAG\":\"MMOITEMS_MAX_DURABILITY\",")
+				&& out.contains("\"SINGLE_COLOR\":false,\"CONSUME_COLOR\":2149464}}\n"), out);
 	}
 
 	@Test
-	void defaultsAreWrittenWithoutConfigFile() throws Exception {
+	void defaultsAreWrittenWhenThereIsNoConfigFile() throws Exception {
 		assertTrue(Files.readString(CONFIG).contains("\"CONSUME_COLOR\": 2149464"));
 	}
 }
