@@ -22,8 +22,6 @@ public class AutoConfig {
 
 	public static Supplier<class_437> getConfigScreen(Class<? extends ConfigData> configClass, class_437 parent) {
 		return () -> new class_437() {
-			final class_437 parentScreen = parent;
-
 			public String toString() { return configClass.getAnnotation(Config.class).name() + " " + new Gson().toJson(getConfigHolder(configClass).getConfig()); }
 		};
 	}

@@ -15,6 +15,7 @@ public class Main {
 			new class_332().method_51432(textRenderer, stack, 20 * i, 0, null);
 			System.out.println("renderGuiItemOverlay " + i);
 			new class_918().method_4022(textRenderer, stack, 20 * i, 0, null);
+			if (stack.method_7969() == null) { System.out.println("no tag"); }
 		}
 	}
 }

@@ -42,6 +42,7 @@ class McmmoDurabilityViewerTest {
 				renderGuiItemOverlay 1
 				drawItemInSlot 2
 				renderGuiItemOverlay 2
+				no tag
 				"""), out);
 	}
 

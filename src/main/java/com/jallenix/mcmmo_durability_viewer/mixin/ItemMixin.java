@@ -29,7 +29,7 @@ public class ItemMixin {
 
     @Inject(at = @At("HEAD"), method = "getItemBarColor", cancellable = true)
     public void getItemBarColor(class_1799 stack, CallbackInfoReturnable<Integer> cir) {
-        class_2487 nbt = stack.method_7948();
+        class_2487 nbt = stack.method_7969();
         McmmoDurabilityViewerConfig config = McmmoDurabilityViewer.config;
         String maxDurabilityTag = config != null ? config.durabilityBar.MAX_DURABILITY_TAG : "MMOITEMS_MAX_DURABILITY";
         if (nbt != null && nbt.method_10550(maxDurabilityTag) > 0) {

@@ -26,7 +26,7 @@ public abstract class ItemRendererMixin {
 
     @Inject(at = @At("HEAD"), method = "renderGuiItemOverlay(Lnet/minecraft/client/font/TextRenderer;Lnet/minecraft/item/ItemStack;IILjava/lang/String;)V")
     public void renderGuiItemOverlay(class_327 renderer, class_1799 stack, int x, int y, String countLabel, CallbackInfo ci) {
-        class_2487 nbt = stack.method_7948();
+        class_2487 nbt = stack.method_7969();
         McmmoDurabilityViewerConfig config = McmmoDurabilityViewer.config;
 
         String maxConsumeTag = config != null ? config.consumeValue.MAX_CONSUME_TAG : "MMOITEMS_MAX_CONSUME";
@@ -34,7 +34,7 @@ public abstract class ItemRendererMixin {
         boolean staticColor = config != null ? config.consumeValue.SINGLE_COLOR : McmmoDurabilityViewer.DEFAULT_SINGLE_COLOR;
         Integer color = config != null ? config.consumeValue.CONSUME_COLOR : McmmoDurabilityViewer.DEFAULT_CONSUME_COLOR;
 
-        Integer consumes = nbt.method_10550(maxConsumeTag);
+        Integer consumes = nbt == null ? 0 : nbt.method_10550(maxConsumeTag);
         if (!stack.method_7960() && consumes > 0) {
             class_4587 matrixStack = new class_4587();
             if (stack.method_7947() != 1) {
