@@ -61,7 +61,7 @@ public abstract class DrawItemInSlotMixin {
 					float percent = Math.max(0.0f, 1.0f - (maxConsumes - consumes) / (float) maxConsumes);
 					consumeColor = class_3532.method_15369(percent / 3.0f, 1.0f, 1.0f);
 				}
-				textRenderer.method_27521(string, x + 19 - 2 - textRenderer.method_1727(string), (float) (y + 6 + 3), consumeColor, true, field_44657.method_23760().method_23761(), immediate, class_327.class_6415.field_33993, 0, 15728880);
+				textRenderer.method_27521(string, x + 19 - 2 - textRenderer.method_1727(string), y + 6 + 3, consumeColor, true, field_44657.method_23760().method_23761(), immediate, class_327.class_6415.field_33993, 0, 15728880);
 				immediate.method_22993();
 			}
 			field_44657.method_22909();

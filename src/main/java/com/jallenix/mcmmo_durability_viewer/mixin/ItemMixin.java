@@ -21,8 +21,7 @@ public class ItemMixin {
         McmmoDurabilityViewerConfig config = McmmoDurabilityViewer.config;
         String maxDurabilityTag = config != null ? config.durabilityBar.MAX_DURABILITY_TAG : "MMOITEMS_MAX_DURABILITY";
         if (nbt != null && nbt.method_10550(maxDurabilityTag) > 0) {
-            int i = Math.round(13.0F - (float) stack.method_7919() * 13.0F / (float) stack.method_7936());
-            cir.setReturnValue(i);
+            cir.setReturnValue(Math.round(13.0F - stack.method_7919() * 13.0F / stack.method_7936()));
             cir.cancel();
         }
     }
@@ -33,7 +32,7 @@ public class ItemMixin {
         McmmoDurabilityViewerConfig config = McmmoDurabilityViewer.config;
         String maxDurabilityTag = config != null ? config.durabilityBar.MAX_DURABILITY_TAG : "MMOITEMS_MAX_DURABILITY";
         if (nbt != null && nbt.method_10550(maxDurabilityTag) > 0) {
-            float f = Math.max(0.0F, ((float) stack.method_7936() - (float) stack.method_7919()) / (float) stack.method_7936());
+            float f = Math.max(0.0F, (stack.method_7936() - stack.method_7919()) / (float) stack.method_7936());
             cir.setReturnValue(class_3532.method_15369(f / 3.0F, 1.0F, 1.0F));
             cir.cancel();
         }

@@ -54,7 +54,7 @@ public abstract class ItemRendererMixin {
                 color = class_3532.method_15369(f / 3.0F, 1.0F, 1.0F);
             }
 
-            renderer.method_27521(string, (float) (x + 19 - 2 - renderer.method_1727(string)), (float) (y + 6 + 3), color, true, matrixStack.method_23760().method_23761(), immediate, false, 0, 15728880);
+            renderer.method_27521(string, x + 19 - 2 - renderer.method_1727(string), y + 6 + 3, color, true, matrixStack.method_23760().method_23761(), immediate, false, 0, 15728880);
             immediate.method_22993();
         }
     }
