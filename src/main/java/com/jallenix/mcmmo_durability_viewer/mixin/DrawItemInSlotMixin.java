@@ -31,7 +31,7 @@ public abstract class DrawItemInSlotMixin {
 			method = "drawItemInSlot(Lnet/minecraft/client/font/TextRenderer;Lnet/minecraft/item/ItemStack;IILjava/lang/String;)V"
 	)
 	public void drawItemInSlot(class_327 textRenderer, class_1799 stack, int x, int y, @Nullable String countOverride, CallbackInfo ci) {
-		class_2487 nbtCompound = stack.method_7969();
+		class_2487 nbt = stack.method_7969();
 		String maxConsumeTag;
 		Integer fullConsumeValue;
 		boolean singleColor;
@@ -48,7 +48,7 @@ public abstract class DrawItemInSlotMixin {
 			singleColor = McmmoDurabilityViewer.DEFAULT_SINGLE_COLOR;
 			consumeColor = McmmoDurabilityViewer.DEFAULT_CONSUME_COLOR;
 		}
-		Integer consumes = nbtCompound == null ? 0 : nbtCompound.method_10550(maxConsumeTag);
+		Integer consumes = nbt == null ? 0 : nbt.method_10550(maxConsumeTag);
 		if (!stack.method_7960() && consumes > 0) {
 			field_44657.method_22903();
 			if (stack.method_7947() == 1) {

@@ -32,8 +32,8 @@ public class ItemMixin {
         McmmoDurabilityViewerConfig config = McmmoDurabilityViewer.config;
         String maxDurabilityTag = config != null ? config.durabilityBar.MAX_DURABILITY_TAG : "MMOITEMS_MAX_DURABILITY";
         if (nbt != null && nbt.method_10550(maxDurabilityTag) > 0) {
-            float f = Math.max(0.0F, (stack.method_7936() - stack.method_7919()) / (float) stack.method_7936());
-            cir.setReturnValue(class_3532.method_15369(f / 3.0F, 1.0F, 1.0F));
+            float percent = Math.max(0.0F, (stack.method_7936() - stack.method_7919()) / (float) stack.method_7936());
+            cir.setReturnValue(class_3532.method_15369(percent / 3.0F, 1.0F, 1.0F));
             cir.cancel();
         }
     }

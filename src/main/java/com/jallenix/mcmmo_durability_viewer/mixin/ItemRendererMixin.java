@@ -31,7 +31,7 @@ public abstract class ItemRendererMixin {
 
         String maxConsumeTag = config != null ? config.consumeValue.MAX_CONSUME_TAG : "MMOITEMS_MAX_CONSUME";
         Integer fullConsumeValue = config != null ? config.consumeValue.FULL_CONSUME_VALUE : McmmoDurabilityViewer.DEFAULT_FULL_CONSUME_VALUE;
-        boolean staticColor = config != null ? config.consumeValue.SINGLE_COLOR : McmmoDurabilityViewer.DEFAULT_SINGLE_COLOR;
+        boolean singleColor = config != null ? config.consumeValue.SINGLE_COLOR : McmmoDurabilityViewer.DEFAULT_SINGLE_COLOR;
         Integer color = config != null ? config.consumeValue.CONSUME_COLOR : McmmoDurabilityViewer.DEFAULT_CONSUME_COLOR;
 
         Integer consumes = nbt == null ? 0 : nbt.method_10550(maxConsumeTag);
@@ -47,11 +47,11 @@ public abstract class ItemRendererMixin {
 
             class_4597.class_4598 immediate = class_4597.method_22991(class_289.method_1348().method_1349());
 
-            if (!staticColor) {
+            if (!singleColor) {
                 // Fade from red to green as the remaining consumes approach the full value
                 int maxConsumes = Math.max(consumes, fullConsumeValue);
-                float f = Math.max(0.0F, 1.0F - ((float) maxConsumes - consumes) / maxConsumes);
-                color = class_3532.method_15369(f / 3.0F, 1.0F, 1.0F);
+                float percent = Math.max(0.0F, 1.0F - ((float) maxConsumes - consumes) / maxConsumes);
+                color = class_3532.method_15369(percent / 3.0F, 1.0F, 1.0F);
             }
 
             renderer.method_27521(string, x + 19 - 2 - renderer.method_1727(string), y + 6 + 3, color, true, matrixStack.method_23760().method_23761(), immediate, false, 0, 15728880);
